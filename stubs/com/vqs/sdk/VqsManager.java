@@ -6,17 +6,26 @@ import com.vqs.sdk.http.CancelListener;
 import com.vqs.sdk.http.LoginListener;
 import com.vqs.sdk.http.PayListener;
 
+import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Stand-in for the third-party sign-in and billing SDK, which can't be had here. It shows no UI:
  * play() answers with the account that the caller signed in through signIn, and Pay answers
- * unpaid unless a test's own call to setPaid(true) lets it pay.
+ * unpaid unless a test's own call to setPaid(true) lets it pay. Each login is signed with sign(),
+ * which the account server stand-in checks.
  */
 public class VqsManager {
     public static final String ERROR_NOT_SIGNED_IN = "1001";
     public static final String ERROR_UNPAID = "2001";
+
+    // the key that the SDK shares with the account server, new in each process
+    private static final String SIGN_KEY = UUID.randomUUID().toString();
 
     private static VqsManager sInstance;
 
@@ -78,8 +87,24 @@ public class VqsManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // the stand-in signs nothing
-        mLoginListener.LoginSuccess(result.toString(), mUserID, mUserName, logintime, "");
+        mLoginListener.LoginSuccess(result.toString(), mUserID, mUserName, logintime, sign(mUserID, logintime));
+    }
+
+    /**
+     * The sign of a login: HMAC-SHA256 of the user id and login time under the shared key, in hex.
+     */
+    public static String sign(String userID, String logintime) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SIGN_KEY.getBytes("UTF-8"), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal((userID + "|" + logintime).getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void Pay(String money, String orderid) {

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.velvonex.sgqj.cgamex.qishi.R;
+import com.vqs.sdk.VqsManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,7 +28,9 @@ import org.json.JSONObject;
 /**
  * Stand-in for the SDK's account server, which can't be had here: a small HTTP server on loopback,
  * at the URL that res/raw/cy_channel names. It answers the form posts of SDKHelper.request with a
- * JSON array of one reply; cmd 2101 with a uniquekey in its infojson gets code 1 and a new token.
+ * JSON array of one reply; cmd 2101 gets code 1 and a new token when its infojson holds a
+ * uniquekey (sdk id, "_", the SDK's user id) and the login time and sign that the sign-in SDK gave
+ * that login, as VqsManager.sign checks them.
  */
 public class AccountServer {
     private static final int CMD_TOKEN = 2101;
@@ -45,11 +48,12 @@ public class AccountServer {
         Properties channel = new Properties();
         channel.load(new InputStreamReader(context.getResources().openRawResource(R.raw.cy_channel), "UTF-8"));
         URL url = new URL(channel.getProperty("server_url"));
+        final String keyPrefix = channel.getProperty("sdk_id") + "_";
         HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
         server.createContext(url.getPath(), new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                byte[] reply = answer(readForm(exchange.getRequestBody())).toString().getBytes("UTF-8");
+                byte[] reply = answer(readForm(exchange.getRequestBody()), keyPrefix).toString().getBytes("UTF-8");
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
                 exchange.sendResponseHeaders(200, reply.length);
                 OutputStream out = exchange.getResponseBody();
@@ -83,7 +87,7 @@ public class AccountServer {
         return form;
     }
 
-    private static JSONArray answer(Map<String, String> form) {
+    private static JSONArray answer(Map<String, String> form, String keyPrefix) {
         JSONObject reply = new JSONObject();
         try {
             int cmd;
@@ -98,6 +102,8 @@ public class AccountServer {
                 reply.put("code", 0).put("message", "unknown cmd");
             } else if (uniqueKey(form.get("infojson")).isEmpty()) {
                 reply.put("code", 0).put("message", "no uniquekey");
+            } else if (!signed(new JSONObject(form.get("infojson")), keyPrefix)) {
+                reply.put("code", 0).put("message", "bad sign");
             } else {
                 reply.put("code", 1).put("message", "ok").put("token", UUID.randomUUID().toString());
             }
@@ -105,6 +111,12 @@ public class AccountServer {
             throw new IllegalStateException(e);
         }
         return new JSONArray().put(reply);
+    }
+
+    private static boolean signed(JSONObject info, String keyPrefix) {
+        String key = info.optString("uniquekey");
+        return key.startsWith(keyPrefix) && VqsManager.sign(key.substring(keyPrefix.length()),
+                info.optString("logintime")).equals(info.optString("sign"));
     }
 
     private static String uniqueKey(String infojson) {

@@ -26,6 +26,7 @@ import prj.chameleon.channelapi.SingleSDKChannelAPI;
  */
 public class CyouChannelAPI extends SingleSDKChannelAPI.SingleSDK{
     private IDispatcherCb loginCb;
+    private IDispatcherCb payCb;
     @Override
     public void init(Activity activity, boolean isDebug, final IDispatcherCb cb) {
         Log.d("cyou init");
@@ -59,21 +60,22 @@ public class CyouChannelAPI extends SingleSDKChannelAPI.SingleSDK{
                             mChannelId, false, "");
 
                     // loginCb is set only in login(), so a login event that arrives before any
-                    // login() call dereferences null here. Only event 1 reaches a callback;
-                    // failure and the pay events are just logged, so the pending login or buy
-                    // callback is never invoked for them.
+                    // login() call dereferences null here.
                     loginCb.onFinished(0, jsonObject);
                     Log.d("userInfo = " + String.valueOf(userInfo));
                     break;
                 case 2:
                     Log.d("登录失败");
+                    loginCb.onFinished(4, null);
                     break;
                 case 3:
                     String orderid = extra.getString("key_out_order_id");
                     Log.d("支付成功，orderid="+ orderid);
+                    payCb.onFinished(0, null);
                     break;
                 case 4:
                     Log.d("支付失败");
+                    payCb.onFinished(4, null);
                     break;
                 case 5:
                     Log.d("返回游戏主界面（退出所有SDK界面，CP如果有需要，可以刷新下游戏数据）");
@@ -127,6 +129,7 @@ public class CyouChannelAPI extends SingleSDKChannelAPI.SingleSDK{
     @Override
     public void buy(Activity activity, String orderId, String roleId, String roleName, String serverId, String productName, String productID, String payInfo, int productCount, int realPayMoney, String notifyUrl, IDispatcherCb cb) {
         Log.d("cyou buy");
+        payCb = cb;
         PayParams payParams = new PayParams();
         // Integer division drops any sub-hundred remainder: realPayMoney 650 becomes a price of 6,
         // and anything below 100 becomes 0.

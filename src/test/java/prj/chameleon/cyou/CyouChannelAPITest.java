@@ -38,6 +38,7 @@ public class CyouChannelAPITest {
     private AccountServer server;
     private CyouChannelAPI api;
     private final BlockingQueue<Integer> initCodes = new LinkedBlockingQueue<Integer>();
+    private Integer loginCode;
 
     @Before
     public void setUp() throws Exception {
@@ -88,27 +89,38 @@ public class CyouChannelAPITest {
     public void loginFailsWithoutAccountOrAccountServer() throws Exception {
         VqsManager.getInstance().signIn(null, null);
         assertNull(login());
+        assertEquals(Integer.valueOf(4), loginCode);
         assertTrue(logged("登录失败"));
 
         ShadowLog.reset();
         server.stop();
         VqsManager.getInstance().signIn("58001", "alice");
         assertNull(login());
+        assertEquals(Integer.valueOf(4), loginCode);
         assertTrue(logged("登录异常"));
-        assertTrue(logged("登录失败"));
     }
 
     @Test
     public void buyAndChargeAreUnpaidUnlessTheBillingServicePays() throws Exception {
+        final BlockingQueue<Integer> payCodes = new LinkedBlockingQueue<Integer>();
+        IDispatcherCb cb = new IDispatcherCb() {
+            @Override
+            public void onFinished(int retCode, JSONObject data) {
+                payCodes.add(retCode);
+            }
+        };
         login();
-        api.buy(activity, "order-1", "role-7", "Hero", "3", "Gems", "gem_60", "", 1, 600, "", null);
+        api.buy(activity, "order-1", "role-7", "Hero", "3", "Gems", "gem_60", "", 1, 600, "", cb);
         assertEquals("errorID:" + VqsManager.ERROR_UNPAID, ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(4), payCodes.poll());
 
         VqsManager.getInstance().setPaid(true);
-        api.buy(activity, "order-2", "role-7", "Hero", "3", "Gems", "gem_60", "", 1, 600, "", null);
+        api.buy(activity, "order-2", "role-7", "Hero", "3", "Gems", "gem_60", "", 1, 600, "", cb);
         assertTrue(logged("支付成功，orderid=order-2"));
-        api.charge(activity, "order-3", "role-7", "Hero", "3", "Gold", "", 10, 300, false, "", null);
+        assertEquals(Integer.valueOf(0), payCodes.poll());
+        api.charge(activity, "order-3", "role-7", "Hero", "3", "Gold", "", 10, 300, false, "", cb);
         assertTrue(logged("支付成功，orderid=order-3"));
+        assertEquals(Integer.valueOf(0), payCodes.poll());
     }
 
     @Test
@@ -132,6 +144,7 @@ public class CyouChannelAPITest {
 
         // after release the SDK delivers no more events
         assertNull(login());
+        assertNull(loginCode);
         assertTrue(logged("event 1"));
         assertFalse(logged("登录成功"));
     }
@@ -163,16 +176,21 @@ public class CyouChannelAPITest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    /** Logs in; the login callback's JSON, or null when none comes while the login's events run. */
+    /**
+     * Logs in; the login callback's JSON, or null when none comes while the login's events run.
+     * loginCode keeps the callback's code, null when none comes.
+     */
     private JSONObject login() throws InterruptedException {
-        final BlockingQueue<JSONObject> answers = new LinkedBlockingQueue<JSONObject>();
+        final BlockingQueue<Object[]> answers = new LinkedBlockingQueue<Object[]>();
         api.login(activity, new IDispatcherCb() {
             @Override
             public void onFinished(int retCode, JSONObject data) {
-                answers.add(data);
+                answers.add(new Object[] {retCode, data});
             }
         }, null);
-        return answers.poll(1, TimeUnit.SECONDS);
+        Object[] answer = answers.poll(1, TimeUnit.SECONDS);
+        loginCode = answer == null ? null : (Integer) answer[0];
+        return answer == null ? null : (JSONObject) answer[1];
     }
 
     /** Whether a log line holds the text; login events come from QiShiPlugin's thread, so wait a while. */

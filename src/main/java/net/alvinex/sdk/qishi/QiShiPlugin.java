@@ -96,6 +96,8 @@ public class QiShiPlugin extends DefaultSDKPlugin {
                         Hashtable<String, Object> params = new Hashtable<String, Object>();
                         JSONObject obj = new JSONObject();
                         obj.put("uniquekey", userid);
+                        obj.put("logintime", unixTime);
+                        obj.put("sign", sign);
                         params.put("cmd", 2101);
                         params.put("infojson", obj.toString());
                         String respJsonStr = SDKHelper.request(params);
@@ -142,6 +144,7 @@ public class QiShiPlugin extends DefaultSDKPlugin {
 
         @Override
         public void LoginCanle(String errorID) {
+            SDKHelper.sendEvent(2, SDKHelper.toMsgBundle(errorID));
         }
     };
 
@@ -166,10 +169,12 @@ public class QiShiPlugin extends DefaultSDKPlugin {
                     Toast.makeText(mActivity, error, Toast.LENGTH_SHORT).show();
                 }
             });
+            SDKHelper.sendEvent(4, SDKHelper.toMsgBundle("errorID:" + errorID));
         }
 
         @Override
         public void PayCanle(String errorID) {
+            SDKHelper.sendEvent(4, SDKHelper.toMsgBundle(errorID));
         }
     }
 
