@@ -98,6 +98,7 @@ public class CyouChannelAPITest {
         assertNull(login());
         assertEquals(Integer.valueOf(4), loginCode);
         assertTrue(logged("登录异常"));
+        assertTrue(logged("登录失败"));
     }
 
     @Test
@@ -177,8 +178,8 @@ public class CyouChannelAPITest {
     }
 
     /**
-     * Logs in; the login callback's JSON, or null when none comes while the login's events run.
-     * loginCode keeps the callback's code, null when none comes.
+     * Logs in; the login callback's JSON, null on a failure or when no callback comes while the
+     * login's events run. loginCode keeps the callback's code, null when none comes.
      */
     private JSONObject login() throws InterruptedException {
         final BlockingQueue<Object[]> answers = new LinkedBlockingQueue<Object[]>();
