@@ -88,7 +88,6 @@ public class QiShiPlugin extends DefaultSDKPlugin {
             final String sid = userID;
             final String userid = SDKControler.getSDKPlugin().getSdkId() + "_" + userID;
 
-            final String unixTime = logintime;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -96,7 +95,7 @@ public class QiShiPlugin extends DefaultSDKPlugin {
                         Hashtable<String, Object> params = new Hashtable<String, Object>();
                         JSONObject obj = new JSONObject();
                         obj.put("uniquekey", userid);
-                        obj.put("logintime", unixTime);
+                        obj.put("logintime", logintime);
                         obj.put("sign", sign);
                         params.put("cmd", 2101);
                         params.put("infojson", obj.toString());
@@ -116,7 +115,7 @@ public class QiShiPlugin extends DefaultSDKPlugin {
                                 }
                                 String utoken = jsonObj.getString("token");
 
-                                UserInfo ui = new UserInfo(sid, userid, userName, "", unixTime, utoken);
+                                UserInfo ui = new UserInfo(sid, userid, userName, "", logintime, utoken);
 
                                 SDKControler.setCurrentUser(ui);
 
@@ -138,8 +137,7 @@ public class QiShiPlugin extends DefaultSDKPlugin {
 
         @Override
         public void LoginFailure(String errorID) {
-            String emsg = errorID;
-            SDKHelper.sendEvent(2, SDKHelper.toMsgBundle(emsg));
+            SDKHelper.sendEvent(2, SDKHelper.toMsgBundle(errorID));
         }
 
         @Override
