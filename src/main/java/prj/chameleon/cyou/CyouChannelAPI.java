@@ -62,7 +62,7 @@ public class CyouChannelAPI extends SingleSDKChannelAPI.SingleSDK{
                     // loginCb is set only in login(), so a login event that arrives before any
                     // login() call dereferences null here.
                     loginCb.onFinished(0, jsonObject);
-                    Log.d("userInfo = " + String.valueOf(userInfo));
+                    Log.d("userInfo = " + userInfo);
                     break;
                 case 2:
                     Log.d("登录失败");
